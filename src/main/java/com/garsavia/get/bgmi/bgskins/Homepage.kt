@@ -167,7 +167,7 @@ class Homepage : AppCompatActivity(), View.OnClickListener {
 
             } else if (finishState == UnityAds.FinishState.SKIPPED)
                 Toast.makeText(this@Homepage, "Watch Video", Toast.LENGTH_SHORT).show();
-            else if (finishState != UnityAds.FinishState.ERROR)
+            else if (finishState == UnityAds.FinishState.ERROR)
                 Toast.makeText(this@Homepage, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         }
 

@@ -14,7 +14,7 @@ open class Redeem : AppCompatActivity() {
         setContentView(R.layout.activity_redeem);
 
         val sp: SharedPreferences? =
-            getSharedPreferences("com.garsavia.get.bgmi.bgskins", Context.MODE_PRIVATE)
+            getSharedPreferences("com.google.android.filament", Context.MODE_PRIVATE)
         val mainAmount = findViewById<TextView>(R.id.main_amount_text)
         mainAmount?.text = sp?.getString("amount", "0")
 

@@ -72,9 +72,8 @@ class Scratch : AppCompatActivity() {
         val scratchView = findViewById<View>(R.id.scratch_card) as ScratchView
         scratchView.setRevealListener(object : ScratchView.IRevealListener {
             override fun onRevealed(s: ScratchView) {
-                // The claim button disappears once the card is revealed; a completed video shows
-                // it again.
-                btn?.visibility = View.INVISIBLE
+                // The claim button shows once the card is revealed; a completed video hides it.
+                btn?.visibility = View.VISIBLE
 
             }
 
@@ -141,12 +140,12 @@ class Scratch : AppCompatActivity() {
             if (finishState == UnityAds.FinishState.COMPLETED) {
                 //Here you can give virtual currency as reward to player for watching ads.
                 giveReward();
-                btn?.visibility = View.VISIBLE
+                btn?.visibility = View.INVISIBLE
 
 
             } else if (finishState == UnityAds.FinishState.SKIPPED)
                 Toast.makeText(this@Scratch, "Watch Video", Toast.LENGTH_SHORT).show();
-            else if (finishState != UnityAds.FinishState.ERROR)
+            else if (finishState == UnityAds.FinishState.ERROR)
                 Toast.makeText(this@Scratch, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         }
 

@@ -7,8 +7,10 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import com.unity3d.ads.UnityAds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -95,6 +97,51 @@ class JobsTest {
     }
 
     @Test
+    fun failedOrSkippedVideoPaysNothing() {
+        val home = home()
+        val listener = home.UnityAdsListener()
+        listener.onUnityAdsFinish("Rewarded_Android", UnityAds.FinishState.SKIPPED)
+        assertEquals("Watch Video", ShadowToast.getTextOfLatestToast())
+        listener.onUnityAdsFinish("Rewarded_Android", UnityAds.FinishState.ERROR)
+        assertEquals("Something Went Wrong", ShadowToast.getTextOfLatestToast())
+        assertEquals("0", text(home, R.id.main_amount_text))
+        listener.onUnityAdsError(null, "offline")
+        assertEquals("Check Your Internet", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun luckRunsFromSixToSixteen() {
+        repeat(1000) { assertTrue(LuckyNumber.luck("0") in 6.0..16.0) }
+    }
+
+    @Test
+    fun scratchedCardPaysItsPointsOnce() {
+        prefs.edit().putString("amount", "10.0").commit()
+        val home = home()
+        tap(home, R.id.scratch_card)
+        val scratch = next(home, Scratch::class.java)
+        idle()
+        assertEquals("10.0", text(scratch, R.id.main_amount_text))
+        val card = text(scratch, R.id.card_amount_text)
+        val points = card.removeSuffix(" points").toDouble()
+        val claim = scratch.findViewById<View>(R.id.scratch_card_claim_btn)
+        assertEquals(View.INVISIBLE, claim.visibility)
+        val layer = scratch.findViewById<View>(R.id.scratch_card)
+        layer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        for (y in 0..layer.height / 2 step 10) {
+            for (x in listOf(layer.width, 0)) {
+                layer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x.toFloat(), y.toFloat(), 0))
+            }
+        }
+        assertEquals(View.VISIBLE, claim.visibility)
+        claim.performClick()
+        idle()
+        assertEquals((10.0 + points).toString(), text(scratch, R.id.main_amount_text))
+        assertEquals((10.0 + points).toString(), prefs.getString("amount", null))
+        assertEquals(View.INVISIBLE, claim.visibility)
+    }
+
+    @Test
     fun rateOpensTheStorePageOfTheApp() {
         val scratch = Robolectric.buildActivity(Scratch::class.java).setup().get()
         val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${app.packageName}"))
@@ -119,6 +166,14 @@ class JobsTest {
         tap(home, R.id.redeem)
         tap(next(home, Redeem::class.java), "Redeem")
         assertEquals("Insufficient points", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun redeemShowsTheTotalThatHomeSaved() {
+        val home = home()
+        tap(home, R.id.daily_login)
+        tap(home, R.id.redeem)
+        assertEquals("50.0", text(next(home, Redeem::class.java), R.id.main_amount_text))
     }
 
     @Test
