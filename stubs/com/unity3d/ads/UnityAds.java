@@ -26,6 +26,10 @@ public final class UnityAds {
         listeners.add(listener);
     }
 
+    public static void removeListener(IUnityAdsListener listener) {
+        listeners.remove(listener);
+    }
+
     public static void initialize(Context context, String gameId, boolean testMode) {
         ready = true;
         List<IUnityAdsListener> targets = new ArrayList<>(listeners);

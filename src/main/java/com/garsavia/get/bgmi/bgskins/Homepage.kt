@@ -27,12 +27,13 @@ class Homepage : AppCompatActivity(), View.OnClickListener {
     private val placementId = "Rewarded_Android";
     var txtStatus: TextView? = null
     var luck = 0.0
+    private val adsListener = UnityAdsListener()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_homepage)
-        UnityAds.addListener(UnityAdsListener())
+        UnityAds.addListener(adsListener)
         UnityAds.initialize(this, unityGameID, testMode);
 
         // Scratch opens this same file name, so points earned on either screen add to one stored
@@ -134,15 +135,21 @@ class Homepage : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Runs on each return to this screen, replacing the luck value drawn earlier.
+     * Runs on each return to this screen, showing the saved total again (Scratch may have changed
+     * it) and replacing the luck value drawn earlier.
      */
     override fun onStart() {
         super.onStart()
+        mainAmount?.text = sharedPreferences?.getString("amount", "0")
         LuckyNumber()
         this.luck = LuckyNumber.luck(this.mainAmount?.text.toString())
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        UnityAds.removeListener(adsListener)
+    }
 
     inner class UnityAdsListener : IUnityAdsListener {
         override fun onUnityAdsReady(placementId: String?) {

@@ -27,6 +27,7 @@ class Scratch : AppCompatActivity() {
     private var mainAmount: TextView? = null
     var btn: Button? = null
     private var luck = 0.0
+    private val adsListener = UnityAdsListener()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scratch)
@@ -56,7 +57,7 @@ class Scratch : AppCompatActivity() {
         btn = findViewById(R.id.scratch_card_claim_btn)
         mainAmount = findViewById(R.id.main_amount_text)
         mainAmount?.text = sharedPreferences?.getString("amount", "0")
-        UnityAds.addListener(UnityAdsListener())
+        UnityAds.addListener(adsListener)
         UnityAds.initialize(this, unityGameID, testMode);
         // Labels the button only if the placement is ready now; otherwise onUnityAdsReady sets its
         // text later.
@@ -125,6 +126,11 @@ class Scratch : AppCompatActivity() {
     private fun amountFilter(amount: String): String {
 
         return amount;
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        UnityAds.removeListener(adsListener)
     }
 
     inner class UnityAdsListener : IUnityAdsListener {

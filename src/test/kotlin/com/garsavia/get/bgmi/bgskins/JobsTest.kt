@@ -97,6 +97,21 @@ class JobsTest {
     }
 
     @Test
+    fun closedScreensPayNothing() {
+        val rotated = Robolectric.buildActivity(Homepage::class.java).setup()
+        val gone = rotated.get()
+        rotated.recreate()
+        Robolectric.buildActivity(Scratch::class.java).setup().destroy()
+        val home = rotated.get()
+        tap(home, R.id.daily_login)
+        idle()
+        tap(home, R.id.watch_video)
+        idle()
+        assertEquals(text(home, R.id.main_amount_text), prefs.getString("amount", null))
+        assertEquals("0", text(gone, R.id.main_amount_text))
+    }
+
+    @Test
     fun failedOrSkippedVideoPaysNothing() {
         val home = home()
         val listener = home.UnityAdsListener()
@@ -117,9 +132,12 @@ class JobsTest {
     @Test
     fun scratchedCardPaysItsPointsOnce() {
         prefs.edit().putString("amount", "10.0").commit()
-        val home = home()
+        val homeScreen = Robolectric.buildActivity(Homepage::class.java).setup()
+        val home = homeScreen.get()
+        home.luck = 0.0 // the home screen also hears the card's video; here it adds nothing
         tap(home, R.id.scratch_card)
         val scratch = next(home, Scratch::class.java)
+        homeScreen.pause().stop()
         idle()
         assertEquals("10.0", text(scratch, R.id.main_amount_text))
         val card = text(scratch, R.id.card_amount_text)
@@ -139,6 +157,8 @@ class JobsTest {
         assertEquals((10.0 + points).toString(), text(scratch, R.id.main_amount_text))
         assertEquals((10.0 + points).toString(), prefs.getString("amount", null))
         assertEquals(View.INVISIBLE, claim.visibility)
+        homeScreen.restart().resume()
+        assertEquals((10.0 + points).toString(), text(home, R.id.main_amount_text))
     }
 
     @Test
