@@ -62,7 +62,6 @@ class Homepage : AppCompatActivity(), View.OnClickListener {
         redeem.setOnClickListener(this)
         information.setOnClickListener(this)
 
-        LuckyNumber()
         // The reward for the next completed video is drawn now, before any ad plays.
         this.luck = LuckyNumber.luck(this.mainAmount?.text.toString())
 
@@ -141,7 +140,6 @@ class Homepage : AppCompatActivity(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
         mainAmount?.text = sharedPreferences?.getString("amount", "0")
-        LuckyNumber()
         this.luck = LuckyNumber.luck(this.mainAmount?.text.toString())
 
     }
@@ -165,7 +163,6 @@ class Homepage : AppCompatActivity(), View.OnClickListener {
                 //Here you can give virtual currency as reward to player for watching ads.
                 giveReward();
                 txtStatus?.text = "Loading.."
-                LuckyNumber()
                 // A new value is drawn after each paid reward so the next video pays a fresh
                 // amount.
                 this@Homepage.luck = LuckyNumber.luck(this@Homepage.mainAmount?.text.toString())

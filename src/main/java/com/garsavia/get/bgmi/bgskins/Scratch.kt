@@ -64,7 +64,6 @@ class Scratch : AppCompatActivity() {
         if (UnityAds.isReady(placementId))
             btn?.text = "Claim"
 
-        LuckyNumber()
         // Drawn once per screen creation; the card text and giveReward both use this value, so
         // what is revealed is what gets added.
         this.luck = LuckyNumber.luck(this.mainAmount?.text.toString())
