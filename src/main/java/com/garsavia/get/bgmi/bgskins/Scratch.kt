@@ -31,7 +31,7 @@ class Scratch : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scratch)
-        val rate = findViewById<View>(R.id.rate) as Button
+        val rate = findViewById<Button>(R.id.rate)
         rate.setOnClickListener {
             try {
                 startActivity(
@@ -69,7 +69,7 @@ class Scratch : AppCompatActivity() {
         this.luck = LuckyNumber.luck(this.mainAmount?.text.toString())
         val amount = amountFilter(luck.toString())
         luckyAmount.text = "$amount points"
-        val scratchView = findViewById<View>(R.id.scratch_card) as ScratchView
+        val scratchView = findViewById<ScratchView>(R.id.scratch_card)
         scratchView.setRevealListener(object : ScratchView.IRevealListener {
             override fun onRevealed(s: ScratchView) {
                 // The claim button shows once the card is revealed; a completed video hides it.
