@@ -7,7 +7,7 @@ class LuckyNumber {
         @JvmStatic
         fun luck(value: String): Double {
             // The remainder spans 0..10, so results run from 6 to 16; e.g. 1 gives 7.
-            val luckNo =  Random().nextInt(11)+2+4
+            val luckNo = Random().nextInt(11) + 6
             return luckNo.toDouble()
         }
     }
