@@ -124,11 +124,10 @@ class Homepage : AppCompatActivity(), View.OnClickListener {
         amount = mainAmount?.text.toString().toDouble()
         amount += this.luck
         amount = amountFilter(amount.toString()).toDouble()
-        val updatedAmount = amount
-        mainAmount?.text = amountFilter(updatedAmount.toString())
+        mainAmount?.text = amountFilter(amount.toString())
         Toast.makeText(this, "You Won ${amountFilter(luck.toString())} points", Toast.LENGTH_SHORT)
             .show()
-        sharedPreferences!!.edit().putString("amount", updatedAmount.toString()).apply()
+        sharedPreferences!!.edit().putString("amount", amount.toString()).apply()
 
 
     }
