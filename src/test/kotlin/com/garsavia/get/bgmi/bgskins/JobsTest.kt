@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The jobs of ../shared/JOBS.md, tapped through as a user would. */
+/** Each of the app's jobs, tapped through as a user would. */
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
     private val app = RuntimeEnvironment.getApplication()
